@@ -112,6 +112,13 @@ public class App extends Application {
         return path;
     }
 
+    // 指定公共文件存储目录  各个应用可访问
+    public String getFileCatalog() {
+        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getAbsolutePath() + "/" + getText(R.string.app_name);
+        System.out.println(FileUtils.createFolder(path));
+        return path;
+    }
+
     // 指定公共下载存储目录  各个应用可访问
     public String getDownloadPath() {
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/" + getText(R.string.app_name);

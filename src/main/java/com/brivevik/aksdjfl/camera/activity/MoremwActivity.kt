@@ -57,35 +57,35 @@ class MoremwActivity : AdActivity() {
         val type = intent.getIntExtra("type", 0)
         when(type){
             0 ->{
-                findViewById<QMUITopBarLayout>(R.id.topbar).title = "励志名言"
+                findViewById<QMUITopBarLayout>(R.id.topbar).setTitle("励志名言")
                 // Each category shows at most 20 rows whose type column matches the label.
                 madapter.setNewInstance(LitePal.where("type =?","励志").limit(20).find(copywritingmodel::class.java))
             }
 
             1 ->{
-                findViewById<QMUITopBarLayout>(R.id.topbar).title = "名人名言"
+                findViewById<QMUITopBarLayout>(R.id.topbar).setTitle("名人名言")
                 madapter.setNewInstance(LitePal.where("type =?","名言").limit(20).find(copywritingmodel::class.java))
             }
 
             2 ->{
-                findViewById<QMUITopBarLayout>(R.id.topbar).title = "最新名言"
+                findViewById<QMUITopBarLayout>(R.id.topbar).setTitle("最新名言")
                 madapter.setNewInstance(LitePal.where("type =?","最新").limit(20).find(copywritingmodel::class.java))
             }
 
             3 ->{
-                findViewById<QMUITopBarLayout>(R.id.topbar).title = "精选名言"
+                findViewById<QMUITopBarLayout>(R.id.topbar).setTitle("精选名言")
                 madapter.setNewInstance(LitePal.where("type =?","精选").limit(20).find(copywritingmodel::class.java))
             }
 
             4 ->{
-                findViewById<QMUITopBarLayout>(R.id.topbar).title = "哲理"
+                findViewById<QMUITopBarLayout>(R.id.topbar).setTitle("哲理")
                 // Types 4 and 5 ignore the type column and page by position: offset 80, limit 20
                 // gives rows 81–100, and type 5 gives rows 101–120.
                 madapter.setNewInstance(LitePal.limit(20).offset(80).find(copywritingmodel::class.java))
             }
 
             5 ->{
-                findViewById<QMUITopBarLayout>(R.id.topbar).title = "搞笑"
+                findViewById<QMUITopBarLayout>(R.id.topbar).setTitle("搞笑")
                 madapter.setNewInstance(LitePal.limit(20).offset(100).find(copywritingmodel::class.java))
             }
         }

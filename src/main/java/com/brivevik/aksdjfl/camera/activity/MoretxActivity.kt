@@ -57,7 +57,7 @@ class MoretxActivity : AdActivity() {
         showSecondPageAd_TwoBanner(bannerView,bannerView2)
     }
 
-    private lateinit var list : List<AvatarModel>
+    private lateinit var list : MutableList<AvatarModel>
     // Each type loads one category asset file, some of them showing only a slice of it
     private fun initData() {
         showLoading("加载中")
@@ -71,7 +71,7 @@ class MoretxActivity : AdActivity() {
                 mScope.launch(Dispatchers.IO) {
                     val gson = Gson()
                     val json = AssetsDataUtils.getJson(mContext,"男生")
-                    list = gson.fromJson<List<AvatarModel>>(json, object : TypeToken<ArrayList<AvatarModel>>() {}.getType())
+                    list = gson.fromJson<MutableList<AvatarModel>>(json, object : TypeToken<ArrayList<AvatarModel>>() {}.getType())
                     withContext(Dispatchers.Main){
                         listAdapter.setNewInstance(list)
                         hideLoading()
@@ -83,7 +83,7 @@ class MoretxActivity : AdActivity() {
                 mScope.launch(Dispatchers.IO) {
                     val gson = Gson()
                     val json = AssetsDataUtils.getJson(mContext,"女生")
-                    list = gson.fromJson<List<AvatarModel>>(json, object : TypeToken<ArrayList<AvatarModel>>() {}.getType())
+                    list = gson.fromJson<MutableList<AvatarModel>>(json, object : TypeToken<ArrayList<AvatarModel>>() {}.getType())
                     withContext(Dispatchers.Main){
                         listAdapter.setNewInstance(list)
                         hideLoading()
@@ -95,7 +95,7 @@ class MoretxActivity : AdActivity() {
                 mScope.launch(Dispatchers.IO) {
                     val gson = Gson()
                     val json = AssetsDataUtils.getJson(mContext,"个性")
-                    list = gson.fromJson<List<AvatarModel>>(json, object : TypeToken<ArrayList<AvatarModel>>() {}.getType())
+                    list = gson.fromJson<MutableList<AvatarModel>>(json, object : TypeToken<ArrayList<AvatarModel>>() {}.getType())
                     withContext(Dispatchers.Main){
                         listAdapter.setNewInstance(list)
                         hideLoading()
@@ -107,7 +107,7 @@ class MoretxActivity : AdActivity() {
                 mScope.launch(Dispatchers.IO) {
                     val gson = Gson()
                     val json = AssetsDataUtils.getJson(mContext,"更多")
-                    list = gson.fromJson<List<AvatarModel>>(json, object : TypeToken<ArrayList<AvatarModel>>() {}.getType())
+                    list = gson.fromJson<MutableList<AvatarModel>>(json, object : TypeToken<ArrayList<AvatarModel>>() {}.getType())
                     withContext(Dispatchers.Main){
                         // subList end is exclusive, so (0,50) shows items 0 to 49. The asset must
                         // hold at least 50 entries, or subList throws IndexOutOfBoundsException.
@@ -121,7 +121,7 @@ class MoretxActivity : AdActivity() {
                 mScope.launch(Dispatchers.IO) {
                     val gson = Gson()
                     val json = AssetsDataUtils.getJson(mContext,"更多")
-                    list = gson.fromJson<List<AvatarModel>>(json, object : TypeToken<ArrayList<AvatarModel>>() {}.getType())
+                    list = gson.fromJson<MutableList<AvatarModel>>(json, object : TypeToken<ArrayList<AvatarModel>>() {}.getType())
                     withContext(Dispatchers.Main){
                         // Shows items 50 to 99, which needs at least 100 entries in the parsed
                         // list.
@@ -135,7 +135,7 @@ class MoretxActivity : AdActivity() {
                 mScope.launch(Dispatchers.IO){
                     val gson = Gson()
                     val json = AssetsDataUtils.getJson(mContext,"动漫")
-                    list = gson.fromJson<List<AvatarModel>>(json, object : TypeToken<ArrayList<AvatarModel>>() {}.getType())
+                    list = gson.fromJson<MutableList<AvatarModel>>(json, object : TypeToken<ArrayList<AvatarModel>>() {}.getType())
                     withContext(Dispatchers.Main){
                         listAdapter.setNewInstance(list)
                         hideLoading()
@@ -147,7 +147,7 @@ class MoretxActivity : AdActivity() {
                 mScope.launch(Dispatchers.IO){
                     val gson = Gson()
                     val json = AssetsDataUtils.getJson(mContext,"热门")
-                    list = gson.fromJson<List<AvatarModel>>(json, object : TypeToken<ArrayList<AvatarModel>>() {}.getType())
+                    list = gson.fromJson<MutableList<AvatarModel>>(json, object : TypeToken<ArrayList<AvatarModel>>() {}.getType())
                     withContext(Dispatchers.Main){
                         listAdapter.setNewInstance(list.subList(0,50))
                         hideLoading()
@@ -159,7 +159,7 @@ class MoretxActivity : AdActivity() {
                 mScope.launch(Dispatchers.IO){
                     val gson = Gson()
                     val json = AssetsDataUtils.getJson(mContext,"热门")
-                    list = gson.fromJson<List<AvatarModel>>(json, object : TypeToken<ArrayList<AvatarModel>>() {}.getType())
+                    list = gson.fromJson<MutableList<AvatarModel>>(json, object : TypeToken<ArrayList<AvatarModel>>() {}.getType())
                     withContext(Dispatchers.Main){
                         listAdapter.setNewInstance(list.subList(50,100))
                         hideLoading()
@@ -171,7 +171,7 @@ class MoretxActivity : AdActivity() {
                 mScope.launch(Dispatchers.IO){
                     val gson = Gson()
                     val json = AssetsDataUtils.getJson(mContext,"热门")
-                    list = gson.fromJson<List<AvatarModel>>(json, object : TypeToken<ArrayList<AvatarModel>>() {}.getType())
+                    list = gson.fromJson<MutableList<AvatarModel>>(json, object : TypeToken<ArrayList<AvatarModel>>() {}.getType())
                     withContext(Dispatchers.Main){
                         // Shows items 100 to 149, which needs at least 150 entries in the parsed
                         // list.
@@ -185,7 +185,7 @@ class MoretxActivity : AdActivity() {
                 mScope.launch(Dispatchers.IO){
                     val gson = Gson()
                     val json = AssetsDataUtils.getJson(mContext,"热门")
-                    list = gson.fromJson<List<AvatarModel>>(json, object : TypeToken<ArrayList<AvatarModel>>() {}.getType())
+                    list = gson.fromJson<MutableList<AvatarModel>>(json, object : TypeToken<ArrayList<AvatarModel>>() {}.getType())
                     withContext(Dispatchers.Main){
                         listAdapter.setNewInstance(list.subList(50,100))
                         hideLoading()
@@ -197,7 +197,7 @@ class MoretxActivity : AdActivity() {
                 mScope.launch(Dispatchers.IO){
                     val gson = Gson()
                     val json = AssetsDataUtils.getJson(mContext,"热门")
-                    list = gson.fromJson<List<AvatarModel>>(json, object : TypeToken<ArrayList<AvatarModel>>() {}.getType())
+                    list = gson.fromJson<MutableList<AvatarModel>>(json, object : TypeToken<ArrayList<AvatarModel>>() {}.getType())
                     withContext(Dispatchers.Main){
                         listAdapter.setNewInstance(list.subList(100,150))
                         hideLoading()

@@ -22,7 +22,7 @@ class Tab3Fragment : AdFragment() {
     private lateinit var madapter: Tab3Adapter
 
     override fun initKotlinWidget() {
-        requireView().findViewById<QMUITopBarLayout>(R.id.topbar).title = "头像选择"
+        requireView().findViewById<QMUITopBarLayout>(R.id.topbar).setTitle("头像选择")
 
         showFeedAd(requireView().findViewById<FrameLayout>(R.id.fl))
 

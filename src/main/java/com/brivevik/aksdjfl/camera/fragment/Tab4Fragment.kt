@@ -28,8 +28,8 @@ class Tab4Fragment : AdFragment() {
     var type = -1
 
     override fun initKotlinWidget() {
-        requireView().findViewById<QMUITopBarLayout>(R.id.topbar).title =
-            "朋友圈文案"
+        requireView().findViewById<QMUITopBarLayout>(R.id.topbar).setTitle(
+            "朋友圈文案")
 
         showFeedAd(requireView().findViewById<FrameLayout>(R.id.fl))
 

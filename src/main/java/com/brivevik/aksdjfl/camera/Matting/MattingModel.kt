@@ -1,0 +1,3 @@
+package com.brivevik.aksdjfl.camera.Matting
+
+class MattingModel(val iconModel: Int)
