@@ -58,5 +58,5 @@ class JigsawModelActivity : AdActivity() {
         }
     }
 
-    private lateinit var mAdapter: JigsawModelAdapter
+    private var mAdapter = JigsawModelAdapter()
 }
