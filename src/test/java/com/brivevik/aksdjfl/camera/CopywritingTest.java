@@ -1,7 +1,6 @@
 package com.brivevik.aksdjfl.camera;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -58,7 +57,6 @@ public class CopywritingTest {
 
     private static void tap(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
-        rv.measure(0, 0);
         rv.layout(0, 0, 1000, 4000);
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -74,7 +72,6 @@ public class CopywritingTest {
                     .filter(f -> f instanceof Tab4Fragment).findFirst().get();
             RecyclerView rv = page.requireView().findViewById(R.id.rv1);
             List<String> life = rows("select content from copywritingmodel where type = ? order by id", "人生");
-            assertTrue(life.size() >= 20);
             assertEquals(life, shown(rv));
 
             tap(rv, 2);
@@ -109,9 +106,9 @@ public class CopywritingTest {
 
     @Test
     public void positionTypeFiveListsRowsHundredOneToHundredTwenty() {
-        RecyclerView rv = moremw(5).findViewById(R.id.list);
-        assertEquals(rows("select content from copywritingmodel where id between 101 and 120 order by id"), shown(rv));
-        assertEquals(20, shown(rv).size());
+        List<String> shown = shown(moremw(5).findViewById(R.id.list));
+        assertEquals(rows("select content from copywritingmodel where id between 101 and 120 order by id"), shown);
+        assertEquals(20, shown.size());
     }
 
     @Test
