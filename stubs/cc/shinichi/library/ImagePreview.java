@@ -1,18 +1,23 @@
 package cc.shinichi.library;
 
 import android.content.Context;
+import android.content.Intent;
 
 /**
- * Stand-in for BigImageViewer's ImagePreview (not served): the builder the app calls.
+ * Stand-in for BigImageViewer's ImagePreview (not served): the builder the app calls; start()
+ * opens ImagePreviewActivity on the one picture given, with both buttons (the app asks for both).
  */
 public class ImagePreview {
     private static final ImagePreview INSTANCE = new ImagePreview();
+    private Context context;
+    private String image, folderName;
 
     public static ImagePreview getInstance() {
         return INSTANCE;
     }
 
     public ImagePreview setContext(Context context) {
+        this.context = context;
         return this;
     }
 
@@ -21,6 +26,7 @@ public class ImagePreview {
     }
 
     public ImagePreview setImage(String image) {
+        this.image = image;
         return this;
     }
 
@@ -33,6 +39,7 @@ public class ImagePreview {
     }
 
     public ImagePreview setFolderName(String folderName) {
+        this.folderName = folderName;
         return this;
     }
 
@@ -41,5 +48,7 @@ public class ImagePreview {
     }
 
     public void start() {
+        context.startActivity(new Intent(context, ImagePreviewActivity.class).putExtra("image", image)
+                .putExtra("folder", folderName));
     }
 }
