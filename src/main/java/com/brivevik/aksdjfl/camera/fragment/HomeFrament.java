@@ -1,10 +1,13 @@
 package com.brivevik.aksdjfl.camera.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,6 +50,14 @@ public class HomeFrament extends AdFragment {
      */
     int pos = -1;
     Tab4lAdapter madapter;
+    String dest;
+    // Registered while the fragment is created, as registerForActivityResult requires.
+    ActivityResultLauncher<Intent> editLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+            result -> {
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    Toast.makeText(mContext, "已保存到" + dest, Toast.LENGTH_SHORT).show();
+                }
+            });
 
     @BindView(com.brivevik.aksdjfl.camera.R.id.qib1)
     QMUIAlphaImageButton qib1;
@@ -102,7 +113,7 @@ public class HomeFrament extends AdFragment {
                                 // A millisecond timestamp name gives each edit its own file in the
                                 // temp dir.
                                 String tempName = System.currentTimeMillis() + ".jpg";
-                                String dest = App.getTempDir() + tempName;
+                                dest = App.getTempDir() + tempName;
                                 Uri source = Uri.fromFile(new File(medias.get(0).getPath()));
                                 // The editor receives the picked image as a file URI and the save
                                 // path dest through the two extras.
@@ -110,11 +121,7 @@ public class HomeFrament extends AdFragment {
                                 intent.putExtra("IMAGE_URI", source);
                                 intent.putExtra("IMAGE_SAVE_PATH", dest);
 
-                                registerForActivityResult(
-                                        new ActivityResultContracts.StartActivityForResult(),
-                                        (result) -> {
-                                        }
-                                ).launch(intent);
+                                editLauncher.launch(intent);
 
 
                             });
