@@ -22,15 +22,6 @@ public class QMUISwipeBackActivityManager implements Application.ActivityLifecyc
         }
     }
 
-    public static QMUISwipeBackActivityManager getInstance() {
-        return sInstance;
-    }
-
-    public Activity getPenultimateActivity(Activity current) {
-        int index = mActivities.indexOf(current);
-        return index > 0 ? mActivities.get(index - 1) : null;
-    }
-
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         mActivities.add(activity);
