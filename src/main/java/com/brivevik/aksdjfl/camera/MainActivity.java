@@ -16,8 +16,10 @@ import com.brivevik.aksdjfl.camera.ad.AdConfig;
 import com.brivevik.aksdjfl.camera.ad.AdManager;
 import com.brivevik.aksdjfl.camera.base.BaseFragment;
 import com.brivevik.aksdjfl.camera.fragment.Home1Frament;
+import com.brivevik.aksdjfl.camera.fragment.HomeFrament;
 import com.brivevik.aksdjfl.camera.fragment.SettingFragment;
 import com.brivevik.aksdjfl.camera.fragment.Tab21Frament;
+import com.brivevik.aksdjfl.camera.fragment.Tab2Frament;
 import com.brivevik.aksdjfl.camera.fragment.Tab3Fragment;
 import com.brivevik.aksdjfl.camera.fragment.Tab4Fragment;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -82,7 +84,7 @@ public class MainActivity extends AdActivity {
     FrameLayout bannerView;
     private View mView1;
     private void initTabs() {
-        // One builder is shared by all five tabs. Each build() keeps every earlier setting, so
+        // One builder is shared by all seven tabs. Each build() keeps every earlier setting, so
         // each tab overrides only its drawables and text.
         QMUITabBuilder builder = tabSegment.tabBuilder();
         builder.setTypeface(null, Typeface.DEFAULT_BOLD);
@@ -125,11 +127,27 @@ public class MainActivity extends AdActivity {
                 .setDynamicChangeIconColor(false)
                 .skinChangeWithTintColor(false)
                 .build(this);
+        QMUITab ff = builder
+                .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab6_nor))
+                .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab6_sel))
+                .setText("工具")
+                .setDynamicChangeIconColor(false)
+                .skinChangeWithTintColor(false)
+                .build(this);
+        QMUITab gg = builder
+                .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab7_nor))
+                .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab7_sel))
+                .setText("修图")
+                .setDynamicChangeIconColor(false)
+                .skinChangeWithTintColor(false)
+                .build(this);
         tabSegment.addTab(aa);
         tabSegment.addTab(bb);
         tabSegment.addTab(cc);
         tabSegment.addTab(dd);
         tabSegment.addTab(ee);
+        tabSegment.addTab(ff);
+        tabSegment.addTab(gg);
         // 要想像 addTab() 或者 tabSegment.addTab() 后立即就 setupWithViewPager 需要调用 notifyDataChanged()
         // 否则 visibleTabCount 值还是 0
         tabSegment.notifyDataChanged();
@@ -137,7 +155,8 @@ public class MainActivity extends AdActivity {
     }
 
     /**
-     * The page order must match the tab order in initTabs: index 0 is 首页, index 4 is 我的.
+     * The page order must match the tab order in initTabs: index 0 is 首页, index 4 is 我的, then
+     * the tool pages 工具 and 修图.
      */
     private void initPages() {
         mPages= new ArrayList<>();
@@ -146,12 +165,14 @@ public class MainActivity extends AdActivity {
         mPages.add(new Tab3Fragment());
         mPages.add(new Tab4Fragment());
         mPages.add(new SettingFragment());
+        mPages.add(new HomeFrament());
+        mPages.add(new Tab2Frament());
         //实例化适配器类，使两者之间能够联系
         PageAdapter adp = new PageAdapter(getSupportFragmentManager(), mPages);
         viewPager.setAdapter(adp);
         // Swiping is turned off, so pages change only by tapping a tab.
         viewPager.setSwipeable(false);
-        // false keeps the five hand-built tabs instead of rebuilding them from adapter titles, and
+        // false keeps the seven hand-built tabs instead of rebuilding them from adapter titles, and
         // PageAdapter defines no titles.
         tabSegment.setupWithViewPager(viewPager, false);
     }

@@ -17,9 +17,9 @@ import androidx.fragment.app.*;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivevik.aksdjfl.camera.activity.*;
-import com.brivevik.aksdjfl.camera.fragment.HomeFrament;
 import com.brivevik.aksdjfl.camera.util.*;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import me.kareluo.imaging.IMGEditActivity;
 
@@ -39,9 +39,10 @@ public class HomeFramentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static FragmentActivity host(Fragment page) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+    /** The app's start with the given tab tapped: 5 is 工具 (HomeFrament), 6 is 修图 (Tab2Frament). */
+    static FragmentActivity host(int tab) {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((QMUITabSegment) host.findViewById(R.id.tabs)).selectTab(tab);
         idle();
         return host;
     }
@@ -97,7 +98,7 @@ public class HomeFramentTest {
 
     @Test
     public void videoPlaysAndTheEditorSavesThePickedPicture() throws Exception {
-        FragmentActivity host = host(new HomeFrament());
+        FragmentActivity host = host(5);
         ((RecyclerView) host.findViewById(R.id.rv)).findViewHolderForAdapterPosition(1).itemView.performClick();
         idle();
         Activity player = Robolectric.buildActivity(SimplePlayer.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -142,7 +143,7 @@ public class HomeFramentTest {
     @Test
     public void toolButtonsReachTheirScreens() throws Exception {
         String path = picture("a.png", 400, 300).getPath();
-        FragmentActivity host = host(new HomeFrament());
+        FragmentActivity host = host(5);
         Intent filter = route(host, R.id.qib1, 0);
         assertEquals(path, filter.getStringExtra("path"));
         assertEquals(1, filter.getIntExtra("mode", -1));

@@ -28,7 +28,7 @@ import java.util.List;
 public class MainActivityTest {
 
     @Test
-    public void startShowsFiveTabsAndTheAvatarTabOpensItsPage() {
+    public void startShowsSevenTabsAndTheAvatarTabOpensItsPage() {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();
             QMUITabSegment tabs = activity.findViewById(R.id.tabs);
@@ -36,7 +36,7 @@ public class MainActivityTest {
             for (int i = 0; i < tabs.getTabCount(); i++) {
                 titles.add(tabs.getTab(i).getText().toString());
             }
-            assertEquals(Arrays.asList("首页", "编辑壁纸", "头像", "朋友圈文案", "我的"), titles);
+            assertEquals(Arrays.asList("首页", "编辑壁纸", "头像", "朋友圈文案", "我的", "工具", "修图"), titles);
             assertEquals("建筑", ((TextView) activity.findViewById(R.id.tv1)).getText().toString());
 
             tabs.selectTab(2);

@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivevik.aksdjfl.camera.activity.PickerMediaActivity;
-import com.brivevik.aksdjfl.camera.fragment.HomeFrament;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,10 +34,9 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** HomeFrament in a plain FragmentActivity, its button qib clicked. */
+    /** The app's 工具 tab (HomeFrament), its button qib clicked. */
     static FragmentActivity home(int qib) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFrament()).commitNow();
+        FragmentActivity host = HomeFramentTest.host(5);
         host.findViewById(qib).performClick();
         idle();
         return host;

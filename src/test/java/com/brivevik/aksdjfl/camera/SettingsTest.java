@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brivevik.aksdjfl.camera.activity.FeedbackActivity;
@@ -22,7 +21,6 @@ import com.brivevik.aksdjfl.camera.activity.MineActivity;
 import com.brivevik.aksdjfl.camera.activity.PrivacyActivity;
 import com.brivevik.aksdjfl.camera.ad.TTAdManagerHolder;
 import com.brivevik.aksdjfl.camera.fragment.SettingFragment;
-import com.brivevik.aksdjfl.camera.fragment.Tab2Frament;
 import com.brivevik.aksdjfl.camera.server.AppServer;
 import com.brivevik.aksdjfl.camera.util.RxHttpManager;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -128,10 +126,8 @@ public class SettingsTest {
 
     @Test
     public void mineActivityFromTheToolPageOpensThePrivacyPolicy() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment tools = new Tab2Frament();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tools).commitNow();
-        Intent mine = click(host, tools.requireView().findViewById(R.id.setting));
+        FragmentActivity host = HomeFramentTest.host(6);
+        Intent mine = click(host, host.findViewById(R.id.setting));
         assertEquals(MineActivity.class.getName(), mine.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(MineActivity.class, mine).setup().get();
         assertEquals("隐私政策:" + AppServer.TEXTS[0], shownText(click(activity, activity.findViewById(R.id.layoutPrivacy))));

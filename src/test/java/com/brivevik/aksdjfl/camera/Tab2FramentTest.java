@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.brivevik.aksdjfl.camera.activity.*;
 import com.brivevik.aksdjfl.camera.entity.MediaModel;
-import com.brivevik.aksdjfl.camera.fragment.Tab2Frament;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +61,7 @@ public class Tab2FramentTest {
     public void yasuoCompressesTwoPickedPicturesByQuality() throws Exception {
         picture("a.png", 40, 20);
         picture("b.jpg", 40, 20);
-        FragmentActivity host = host(new Tab2Frament());
+        FragmentActivity host = host(6);
         Intent intent = route(host, R.id.yasuo, 0, 1);
         CompressPicturesActivity activity = Robolectric.buildActivity(CompressPicturesActivity.class, intent).setup().get();
         File[] files = compress(activity, 2);
@@ -103,7 +102,7 @@ public class Tab2FramentTest {
     @Test
     public void tuyaDoodleSavesADrawingThatDiffersFromThePicture() throws Exception {
         File source = picture("a.png", 200, 100);
-        Intent intent = route(host(new Tab2Frament()), R.id.tuya, 0);
+        Intent intent = route(host(6), R.id.tuya, 0);
         assertEquals(source.getPath(), intent.getStringExtra("camera_path"));
         assertEquals(3, intent.getIntExtra("type", 0));
         DrawBaseActivity2 activity = Robolectric.buildActivity(DrawBaseActivity2.class, intent).setup().get();
@@ -119,7 +118,7 @@ public class Tab2FramentTest {
     @Test
     public void editorAndSettingsRoutes() throws Exception {
         picture("a.png", 40, 20);
-        FragmentActivity host = host(new Tab2Frament());
+        FragmentActivity host = host(6);
         int[][] modes = {{R.id.caijian, 2}, {R.id.lvjing, 1}, {R.id.text, 0}, {R.id.tiezhi, 3}};
         for (int[] mode : modes) {
             Intent intent = route(host, mode[0], 0);
