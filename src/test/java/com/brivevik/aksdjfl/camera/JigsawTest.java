@@ -1,6 +1,7 @@
 package com.brivevik.aksdjfl.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,6 +59,10 @@ public class JigsawTest {
     public void nextWithoutTemplateAsksForOne() {
         JigsawModelActivity models = Robolectric.buildActivity(JigsawModelActivity.class).setup().get();
         Screens.idle();
+        // The back arrow and 下一步 are white; the bar, coloured by the app's theme, is not.
+        int bar = ((ColorDrawable) models.findViewById(R.id.topbar).getBackground()).getColor();
+        assertNotEquals(Color.WHITE, bar);
+        assertEquals(Color.WHITE, ((TextView) models.findViewById(R.id.top_bar_right_text)).getCurrentTextColor());
         models.findViewById(R.id.top_bar_right_text).performClick();
         assertEquals("请先选择模版", Screens.tip());
         assertNull(shadowOf(models).getNextStartedActivity());
