@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivevik.aksdjfl.camera.activity.DownloadAvatarActivity;
 import com.brivevik.aksdjfl.camera.activity.MoretxActivity;
+import com.brivevik.aksdjfl.camera.entity.Bzmodel;
 import com.brivevik.aksdjfl.camera.fragment.Tab3Fragment;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.sun.net.httpserver.HttpServer;
@@ -46,12 +47,14 @@ public class AvatarTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView categories = grid(main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof Tab3Fragment).findFirst().get().requireView().findViewById(R.id.rv));
-        categories.findViewHolderForAdapterPosition(8).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        MoretxActivity tx = Robolectric.buildActivity(MoretxActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        assertEquals("更多", title(tx));
+        MoretxActivity tx = null;
+        // Each category opens the screen of its own title; the last is 可爱.
+        for (int i = 0; i < 10; i++) {
+            categories.findViewHolderForAdapterPosition(i).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            tx = Robolectric.buildActivity(MoretxActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            assertEquals(Bzmodel.getlist1().get(i).title, title(tx));
+        }
         RecyclerView rv = tx.findViewById(R.id.recycler_view);
         await(() -> rv.getAdapter().getItemCount() == 50 && !ShadowDialog.getLatestDialog().isShowing());
         grid(rv).findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -41,9 +41,9 @@ class Tab3Fragment : AdFragment() {
     override fun fragmentAdClose() {
         super.fragmentAdClose()
         // Resetting pos after use stops a later ad close from reopening the last item. The grid
-        // position is passed as the type.
+        // position is the type, except that 青春 and 可爱 (8, 9) are types 9 and 10: type 8 is 更多.
         requireView().findViewById<QMUITopBarLayout>(R.id.topbar).post {
-            if (pos != -1) MoretxActivity.start(mActivity,pos)
+            if (pos != -1) MoretxActivity.start(mActivity,if (pos > 7) pos + 1 else pos)
 
             pos = -1
         }
