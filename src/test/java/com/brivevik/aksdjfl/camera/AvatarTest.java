@@ -15,7 +15,6 @@ import com.brivevik.aksdjfl.camera.activity.DownloadAvatarActivity;
 import com.brivevik.aksdjfl.camera.activity.MoretxActivity;
 import com.brivevik.aksdjfl.camera.entity.Bzmodel;
 import com.brivevik.aksdjfl.camera.fragment.Tab3Fragment;
-import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -42,9 +41,7 @@ public class AvatarTest {
 
     @Test
     public void categoryOpensItsAvatarsAndAnAvatarOpensItsDownload() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((QMUITabSegment) main.findViewById(R.id.tabs)).selectTab(2);
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = HomeFramentTest.host(2);
         RecyclerView categories = grid(main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof Tab3Fragment).findFirst().get().requireView().findViewById(R.id.rv));
         MoretxActivity tx = null;

@@ -25,7 +25,6 @@ import com.brivevik.aksdjfl.camera.activity.PictureEditorActivity;
 import com.brivevik.aksdjfl.camera.entity.MediaModel;
 import com.brivevik.aksdjfl.camera.fragment.Tab21Frament;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,9 +49,7 @@ public class EditPictureTest {
     @Test
     public void aFilterTapPicksAPictureAndSavesItFiltered() throws IOException {
         File picture = picture(Environment.DIRECTORY_DCIM, "a.png", 40, 30);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((QMUITabSegment) main.findViewById(R.id.tabs)).selectTab(1);
-        idle();
+        MainActivity main = HomeFramentTest.host(1);
         Tab21Frament page = (Tab21Frament) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof Tab21Frament).findFirst().get();
         RecyclerView filters = page.requireView().findViewById(R.id.rv);

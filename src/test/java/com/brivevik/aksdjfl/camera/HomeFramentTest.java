@@ -40,7 +40,7 @@ public class HomeFramentTest {
     }
 
     /** The app's start with the given tab tapped: 5 is 工具 (HomeFrament), 6 is 修图 (Tab2Frament). */
-    static FragmentActivity host(int tab) {
+    static MainActivity host(int tab) {
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((QMUITabSegment) host.findViewById(R.id.tabs)).selectTab(tab);
         idle();

@@ -35,7 +35,7 @@ public class JigsawTest {
         Screens.picture("blue.png", 2_000_000, Color.BLUE);
         FragmentActivity host = Screens.home(R.id.qib5);
         JigsawModelActivity models = Robolectric.buildActivity(JigsawModelActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        Screens.idle();
+        HomeFramentTest.idle();
         RecyclerView grid = models.findViewById(R.id.recycler_jigsaw);
         grid.getChildAt(0).performClick();
         models.findViewById(R.id.top_bar_right_text).performClick();
@@ -46,9 +46,9 @@ public class JigsawTest {
         assertEquals(0, params.getMModelId());
 
         JigsawPushActivity push = Robolectric.buildActivity(JigsawPushActivity.class, next).setup().get();
-        Screens.pick(push, 0, 1);
+        HomeFramentTest.pick(push, 0, 1);
         push.findViewById(R.id.top_bar_right_text).performClick();
-        Screens.idle();
+        HomeFramentTest.idle();
         Bitmap collage = Screens.saved(".jpg");
         int left = collage.getPixel(collage.getWidth() / 4, collage.getHeight() / 2);
         int right = collage.getPixel(collage.getWidth() * 3 / 4, collage.getHeight() / 2);
@@ -58,7 +58,7 @@ public class JigsawTest {
     @Test
     public void nextWithoutTemplateAsksForOne() {
         JigsawModelActivity models = Robolectric.buildActivity(JigsawModelActivity.class).setup().get();
-        Screens.idle();
+        HomeFramentTest.idle();
         // The back arrow and 下一步 are white; the bar, coloured by the app's theme, is not.
         int bar = ((ColorDrawable) models.findViewById(R.id.topbar).getBackground()).getColor();
         assertNotEquals(Color.WHITE, bar);

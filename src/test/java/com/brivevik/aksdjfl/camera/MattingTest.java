@@ -35,9 +35,9 @@ public class MattingTest {
     public void qib4PolygonOfTapsIsSavedAsATransparentPng() throws Exception {
         Screens.picture("p.png", 1_000_000, Color.RED, Color.BLUE);
         FragmentActivity host = Screens.home(R.id.qib4);
-        Screens.pick(host, 0);
+        HomeFramentTest.pick(host, 0);
         MattingActivity matting = Robolectric.buildActivity(MattingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        Screens.idle();
+        HomeFramentTest.idle();
         tool(matting, 1);
         View view = matting.findViewById(R.id.matting_view);
         tap(view, 10, 10);
@@ -108,13 +108,13 @@ public class MattingTest {
         tool(matting, 1);
         tap(matting.findViewById(R.id.matting_view), 10, 10);
         matting.findViewById(R.id.top_bar_right_image).performClick();
-        Screens.idle();
+        HomeFramentTest.idle();
         assertEquals("请先绘制抠图区域", Screens.tip());
         assertNull(shadowOf(matting).getNextStartedActivity());
         assertFalse(matting.isFinishing());
         matting.onBackPressed();
         matting.findViewById(R.id.top_bar_right_image).performClick();
-        Screens.idle();
+        HomeFramentTest.idle();
         assertTrue(matting.isFinishing());
     }
 
@@ -122,14 +122,14 @@ public class MattingTest {
         ThisUtils.pictureBitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         ThisUtils.pictureBitmap.eraseColor(Color.RED);
         MattingActivity matting = Robolectric.buildActivity(MattingActivity.class).setup().get();
-        Screens.idle();
+        HomeFramentTest.idle();
         return matting;
     }
 
     private static RecyclerView tool(MattingActivity matting, int position) {
         RecyclerView tools = matting.findViewById(R.id.recycler_picture_matting);
         tools.getChildAt(position).performClick();
-        Screens.idle();
+        HomeFramentTest.idle();
         return tools;
     }
 

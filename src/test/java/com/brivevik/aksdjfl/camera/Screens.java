@@ -10,35 +10,27 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.brivevik.aksdjfl.camera.activity.PickerMediaActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Steps the matting and collage tests share: the home page's buttons, the picker, files, tips. */
+/** Steps the matting and collage tests share: the home page's buttons, files, tips. */
 final class Screens {
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The app's 工具 tab (HomeFrament), its button qib clicked. */
     static FragmentActivity home(int qib) {
         FragmentActivity host = HomeFramentTest.host(5);
         host.findViewById(qib).performClick();
-        idle();
+        HomeFramentTest.idle();
         return host;
     }
 
@@ -58,23 +50,11 @@ final class Screens {
         file.setLastModified(time);
     }
 
-    /** The picker `from` started: the items (newest first) ticked, then 完成. */
-    static void pick(Activity from, int... items) {
-        Activity picker = Robolectric.buildActivity(PickerMediaActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        idle();
-        RecyclerView rv = picker.findViewById(R.id.rv);
-        for (int item : items) {
-            rv.getChildAt(item).performClick();
-        }
-        picker.findViewById(R.id.top_bar_right_text).performClick();
-        idle();
-    }
-
     /** The next screen `from` starts, waiting up to 5 s. */
     static Intent next(Activity from) throws InterruptedException {
         Intent intent = null;
         for (int i = 0; i < 50 && intent == null; i++, Thread.sleep(100)) {
-            idle();
+            HomeFramentTest.idle();
             intent = shadowOf(from).getNextStartedActivity();
         }
         return intent;

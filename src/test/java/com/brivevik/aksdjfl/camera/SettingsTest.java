@@ -24,7 +24,6 @@ import com.brivevik.aksdjfl.camera.fragment.SettingFragment;
 import com.brivevik.aksdjfl.camera.server.AppServer;
 import com.brivevik.aksdjfl.camera.util.RxHttpManager;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -95,10 +94,7 @@ public class SettingsTest {
     }
 
     private static SettingFragment myTab() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((QMUITabSegment) activity.findViewById(R.id.tabs)).selectTab(4);
-        shadowOf(Looper.getMainLooper()).idle();
-        return (SettingFragment) activity.getSupportFragmentManager().getFragments().stream()
+        return (SettingFragment) HomeFramentTest.host(4).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SettingFragment).findFirst().get();
     }
 
