@@ -44,6 +44,13 @@ public class Tab2FramentTest {
         return files;
     }
 
+    /** The compression screen opened on the given picture. */
+    static CompressPicturesActivity compressing(File picture) {
+        ArrayList<MediaModel> picked = new ArrayList<>(Arrays.asList(new MediaModel(picture.getPath())));
+        return Robolectric.buildActivity(CompressPicturesActivity.class,
+                new Intent().putParcelableArrayListExtra("selectData", picked)).setup().get();
+    }
+
     static Bitmap decode(File file) {
         return BitmapFactory.decodeFile(file.getPath());
     }
@@ -66,16 +73,14 @@ public class Tab2FramentTest {
         CompressPicturesActivity activity = Robolectric.buildActivity(CompressPicturesActivity.class, intent).setup().get();
         File[] files = compress(activity, 2);
         assertEquals(2, files.length);
-        assertTrue(files[0].getName().matches("Compress0\\.(png|jpg)"));
-        assertTrue(files[1].getName().matches("Compress1\\.(png|jpg)"));
+        assertEquals("Compress0.jpg", files[0].getName());
+        assertEquals("Compress1.jpg", files[1].getName());
         assertEquals("40x20", size(files[1]));
     }
 
     @Test
     public void sizesAndFormatsFollowTheChosenMode() throws Exception {
-        ArrayList<MediaModel> picked = new ArrayList<>(Arrays.asList(new MediaModel(picture("a.png", 400, 200).getPath())));
-        CompressPicturesActivity activity = Robolectric.buildActivity(CompressPicturesActivity.class,
-                new Intent().putParcelableArrayListExtra("selectData", picked)).setup().get();
+        CompressPicturesActivity activity = compressing(picture("a.png", 400, 200));
         TextView width = activity.findViewById(R.id.et_compress_pictures1), height = activity.findViewById(R.id.et_compress_pictures2);
 
         check(activity, R.id.rb_compress_pictures4);
@@ -97,6 +102,11 @@ public class Tab2FramentTest {
         check(activity, R.id.rb_compress_pictures2);
         check(activity, R.id.rb_compress_pictures3);
         assertEquals("Compress0.webp", compress(activity, 1)[0].getName());
+    }
+
+    @Test
+    public void aPictureNamedWithoutADotIsSavedAsJpg() throws Exception {
+        assertEquals("Compress0.jpg", compress(compressing(picture("c", 40, 20)), 1)[0].getName());
     }
 
     @Test

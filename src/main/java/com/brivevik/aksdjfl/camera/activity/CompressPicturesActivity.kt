@@ -251,19 +251,19 @@ class CompressPicturesActivity: AdActivity(), RadioGroup.OnCheckedChangeListener
                     // A progress of 3 to 10 gives a compress quality of 30 to 100.
                     val options = sb_compress_pictures.progress * 10//压缩质量为进度的10倍
                     Log.e("ImageCompresser", options.toString())
-                    // decodeFile returns null for a file it cannot decode. In that case `?.` skips
-                    // compress, but the output file has already been opened.
+                    // decodeFile returns null for a file it cannot decode: nothing is written and
+                    // the picture counts as a failure.
                     val bitmap = BitmapFactory.decodeFile(path1)
-                    when(format){
-                        // JPEG output reuses the source extension from the last dot. For example,
-                        // photo.jpg at index 0 is written as Compress0.jpg. The index keeps names
+                    if (bitmap != null) when(format){
+                        // JPEG output is named .jpg whatever the source's name. For example,
+                        // photo.png at index 0 is written as Compress0.jpg. The index keeps names
                         // unique within the run folder.
-                        Bitmap.CompressFormat.JPEG -> FileOutputStream(path.toString() + "/Compress$index${file.name.substring(file.name.lastIndexOf("."), file.name.length)}").use { bitmap?.compress(Bitmap.CompressFormat.JPEG, options, it) }
+                        Bitmap.CompressFormat.JPEG -> FileOutputStream(path.toString() + "/Compress$index.jpg").use { bitmap?.compress(Bitmap.CompressFormat.JPEG, options, it) }
                         Bitmap.CompressFormat.WEBP -> FileOutputStream(path.toString() + "/Compress$index.webp").use { bitmap?.compress(Bitmap.CompressFormat.WEBP, options, it) }
                         else -> {}//default
                     }
                     context.runOnUiThread{
-                        success++
+                        if (bitmap == null) fail++ else success++
                         context.hideLoading()//隐藏 加载框
                         Toast.makeText(context, "处理失败${fail}个,处理成功${success}个\n保存路径：" + App.getContext().fileCatalog + "/CompressPctures", Toast.LENGTH_LONG).show()
                     }
@@ -297,14 +297,14 @@ class CompressPicturesActivity: AdActivity(), RadioGroup.OnCheckedChangeListener
                     val heightStr = h
                     // The size is reduced only through the dimensions; the encoder below always
                     // uses quality 100.
-                    val bmp: Bitmap = ImageUtils.getSmallBitmap(path1, widthStr, heightStr)
-                    when(format){
-                        Bitmap.CompressFormat.JPEG -> FileOutputStream(path.toString() + "/Compress$index${file.name.substring(file.name.lastIndexOf("."), file.name.length)}").use { bmp.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+                    val bmp: Bitmap? = ImageUtils.getSmallBitmap(path1, widthStr, heightStr)
+                    if (bmp != null) when(format){
+                        Bitmap.CompressFormat.JPEG -> FileOutputStream(path.toString() + "/Compress$index.jpg").use { bmp.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                         Bitmap.CompressFormat.WEBP -> FileOutputStream(path.toString() + "/Compress$index.webp").use { bmp.compress(Bitmap.CompressFormat.WEBP, 100, it) }
                         else -> {}//default
                     }
                     context.runOnUiThread{
-                        success++
+                        if (bmp == null) fail++ else success++
                         context.hideLoading()//隐藏 加载框
                         Toast.makeText(context, "处理失败${fail}个,处理成功${success}个\n保存路径：" + App.getContext().fileCatalog + "/CompressPctures", Toast.LENGTH_LONG).show()
                     }
@@ -335,14 +335,14 @@ class CompressPicturesActivity: AdActivity(), RadioGroup.OnCheckedChangeListener
                     val heightStr: Float = h
                     // Width and height are passed as floats to getRatioBitmap. The screen's hint
                     // says an unequal ratio is corrected there.
-                    val bitmap: Bitmap = ImageUtils.getRatioBitmap(path1, widthStr, heightStr)
-                    when(format){
-                        Bitmap.CompressFormat.JPEG -> FileOutputStream(path.toString() + "/Compress$index${file.name.substring(file.name.lastIndexOf("."), file.name.length)}").use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+                    val bitmap: Bitmap? = ImageUtils.getRatioBitmap(path1, widthStr, heightStr)
+                    if (bitmap != null) when(format){
+                        Bitmap.CompressFormat.JPEG -> FileOutputStream(path.toString() + "/Compress$index.jpg").use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                         Bitmap.CompressFormat.WEBP -> FileOutputStream(path.toString() + "/Compress$index.webp").use { bitmap.compress(Bitmap.CompressFormat.WEBP, 100, it) }
                         else -> {}//default
                     }
                     context.runOnUiThread{
-                        success++
+                        if (bitmap == null) fail++ else success++
                         context.hideLoading()//隐藏 加载框
                         Toast.makeText(context, "处理失败${fail}个,处理成功${success}个\n保存路径：" + App.getContext().fileCatalog + "/CompressPctures", Toast.LENGTH_LONG).show()
                     }

@@ -44,10 +44,14 @@ public class ImageUtils {
     }
 
     /**
-     * The picture scaled to width w or, when w is 0, to height h, its ratio kept.
+     * The picture scaled to width w or, when w is 0, to height h, its ratio kept; null for a file
+     * that can't be decoded.
      */
     public static Bitmap getSmallBitmap(String path, int w, int h) {
         Bitmap source = BitmapFactory.decodeFile(path);
+        if (source == null) {
+            return null;
+        }
         int width = w > 0 ? w : Math.max(1, Math.round(source.getWidth() * (float) h / source.getHeight()));
         int height = w > 0 ? Math.max(1, Math.round(source.getHeight() * (float) w / source.getWidth())) : h;
         return Bitmap.createScaledBitmap(source, width, height, true);
@@ -55,10 +59,13 @@ public class ImageUtils {
 
     /**
      * The picture at exactly w x h: the part of it with that ratio, centred, is scaled rather than
-     * the whole picture stretched.
+     * the whole picture stretched; null for a file that can't be decoded.
      */
     public static Bitmap getRatioBitmap(String path, float w, float h) {
         Bitmap source = BitmapFactory.decodeFile(path);
+        if (source == null) {
+            return null;
+        }
         int cropWidth = source.getWidth();
         int cropHeight = source.getHeight();
         if (cropWidth * h > cropHeight * w) {
