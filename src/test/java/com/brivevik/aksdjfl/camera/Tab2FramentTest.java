@@ -4,7 +4,7 @@ import static com.brivevik.aksdjfl.camera.HomeFramentTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.*;
 import android.content.Intent;
 import android.graphics.*;
 import android.view.View;
@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 import java.io.File;
 import java.util.*;
@@ -107,6 +107,21 @@ public class Tab2FramentTest {
     @Test
     public void aPictureNamedWithoutADotIsSavedAsJpg() throws Exception {
         assertEquals("Compress0.jpg", compress(compressing(picture("c", 40, 20)), 1)[0].getName());
+    }
+
+    @Test
+    public void aSecondPressWhileCompressingLeavesNoLoadingDialogShowing() throws Exception {
+        View start = compressing(picture("a.png", 40, 20)).findViewById(R.id.ib_compress_pictures_start);
+        ShadowToast.reset();
+        start.performClick();
+        start.performClick();
+        for (int i = 0; i < 100 && ShadowToast.shownToastCount() < 2; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     @Test

@@ -130,9 +130,9 @@ public abstract class BaseActivity extends QMUIActivity {
 
 
     protected void showLoading(String message) {
-        // Each call builds a new dialog. Only the latest one is reachable by hideLoading and
-        // onDestroy.
-        loadingDialog = null;
+        // Each call builds a new dialog, so the one already showing is dismissed first: only the
+        // latest one is reachable by hideLoading and onDestroy.
+        hideLoading();
         loadingDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(message)
@@ -141,7 +141,7 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     public void showLoadingC(String message) {
-        loadingDialog = null;
+        hideLoading();
         loadingDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(message)
