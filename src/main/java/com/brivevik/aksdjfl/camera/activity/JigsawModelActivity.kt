@@ -35,8 +35,8 @@ class JigsawModelActivity : AdActivity() {
                 mPuzzleType = JigsawPushActivity.PUZZLE_MODEL
                 mImageCount = maxComponent
                 mModelId = modelId
-                mSourceType = intent.getStringExtra("jigsawSourceType")
-                mPositionList = intent.getStringArrayListExtra("integrationBeenList")
+                mSourceType = this@JigsawModelActivity.intent.getStringExtra("jigsawSourceType")
+                mPositionList = this@JigsawModelActivity.intent.getStringArrayListExtra("integrationBeenList")
             })
             startActivity(intent)
         }

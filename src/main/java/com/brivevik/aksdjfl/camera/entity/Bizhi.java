@@ -54,7 +54,7 @@ public class Bizhi extends LitePalSupport implements Parcelable {
         downloadnum=in.readInt();
         isdownload=in.readInt();
         isset=in.readInt();
-        lljl=in.readLong();
+        lljl=(Long) in.readValue(Long.class.getClassLoader());
     }
 
     public static final Creator<Bizhi> CREATOR = new Creator<Bizhi>() {
@@ -91,8 +91,7 @@ public class Bizhi extends LitePalSupport implements Parcelable {
         dest.writeInt(downloadnum);
         dest.writeInt(isdownload);
         dest.writeInt(isset);
-        // lljl is a boxed Long that is unboxed here, so it must be non-null before the object is
-        // parcelled.
-        dest.writeLong(lljl);
+        // lljl is a boxed Long that may be null, so it is written as a value rather than unboxed.
+        dest.writeValue(lljl);
     }
 }
