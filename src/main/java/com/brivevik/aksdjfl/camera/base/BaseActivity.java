@@ -162,9 +162,10 @@ public abstract class BaseActivity extends QMUIActivity {
                 .setTipWord(msg)
                 .create();
         tipDialog.show();
-        // The delayed dismiss acts on whichever tip is current when it fires, so a newer tip can
-        // be closed early.
-        rootView.postDelayed(() -> dismissTip(), TIP_DURATION);
+        // The delayed dismiss acts on the tip it was posted for, so a newer tip is not closed
+        // early and an older one still closes.
+        QMUITipDialog tip = tipDialog;
+        rootView.postDelayed(() -> dismissTip(tip), TIP_DURATION);
     }
 
 
@@ -174,7 +175,8 @@ public abstract class BaseActivity extends QMUIActivity {
                 .setTipWord(msg)
                 .create();
         tipDialog.show();
-        rootView.postDelayed(() -> dismissTip(), TIP_DURATION);
+        QMUITipDialog tip = tipDialog;
+        rootView.postDelayed(() -> dismissTip(tip), TIP_DURATION);
     }
 
     public void showNormalTip(View rootView, String msg) {
@@ -183,7 +185,8 @@ public abstract class BaseActivity extends QMUIActivity {
                 .setTipWord(msg)
                 .create();
         tipDialog.show();
-        rootView.postDelayed(() -> dismissTip(), TIP_DURATION);
+        QMUITipDialog tip = tipDialog;
+        rootView.postDelayed(() -> dismissTip(tip), TIP_DURATION);
     }
 
 
@@ -193,13 +196,14 @@ public abstract class BaseActivity extends QMUIActivity {
                 .setTipWord(msg)
                 .create();
         tipDialog.show();
-        rootView.postDelayed(() -> dismissTip(), TIP_DURATION);
+        QMUITipDialog tip = tipDialog;
+        rootView.postDelayed(() -> dismissTip(tip), TIP_DURATION);
     }
 
-    private void dismissTip() {
-        // The null check covers onDestroy clearing the field before the delayed dismiss runs.
-        if (tipDialog != null && tipDialog.isShowing()) {
-            tipDialog.dismiss();
+    private void dismissTip(QMUITipDialog tip) {
+        // onDestroy may have cancelled the tip before the delayed dismiss runs.
+        if (tip.isShowing()) {
+            tip.dismiss();
         }
     }
 

@@ -84,8 +84,7 @@ public class Tab21Frament extends AdFragment {
                 final int filterPos = pos;
                 if (mView!=null){
                     PickerMediaActivity.show(Tab21Frament.this.requireActivity(), 1, list -> PictureEditorActivity.show(mContext, list.get(0).getPath(),1));
-                }
-                if (pos!=-1){
+                } else if (pos!=-1){
                     PickerMediaActivity.show(Tab21Frament.this.requireActivity(), 1, list -> PictureEditorActivity.show(mContext, list.get(0).getPath(),1,filterPos));
 
                 }
