@@ -247,7 +247,6 @@ class CompressPicturesActivity: AdActivity(), RadioGroup.OnCheckedChangeListener
                         Toast.makeText(context, "处理失败${fail}个\n处理成功${success}个", Toast.LENGTH_SHORT).show()
                     }
                 }else{
-                    val file = File(path1)
                     // A progress of 3 to 10 gives a compress quality of 30 to 100.
                     val options = sb_compress_pictures.progress * 10//压缩质量为进度的10倍
                     Log.e("ImageCompresser", options.toString())
@@ -258,8 +257,8 @@ class CompressPicturesActivity: AdActivity(), RadioGroup.OnCheckedChangeListener
                         // JPEG output is named .jpg whatever the source's name. For example,
                         // photo.png at index 0 is written as Compress0.jpg. The index keeps names
                         // unique within the run folder.
-                        Bitmap.CompressFormat.JPEG -> FileOutputStream(path.toString() + "/Compress$index.jpg").use { bitmap?.compress(Bitmap.CompressFormat.JPEG, options, it) }
-                        Bitmap.CompressFormat.WEBP -> FileOutputStream(path.toString() + "/Compress$index.webp").use { bitmap?.compress(Bitmap.CompressFormat.WEBP, options, it) }
+                        Bitmap.CompressFormat.JPEG -> FileOutputStream(path.toString() + "/Compress$index.jpg").use { bitmap.compress(Bitmap.CompressFormat.JPEG, options, it) }
+                        Bitmap.CompressFormat.WEBP -> FileOutputStream(path.toString() + "/Compress$index.webp").use { bitmap.compress(Bitmap.CompressFormat.WEBP, options, it) }
                         else -> {}//default
                     }
                     context.runOnUiThread{
@@ -292,7 +291,6 @@ class CompressPicturesActivity: AdActivity(), RadioGroup.OnCheckedChangeListener
                         Toast.makeText(context, "处理失败${fail}个\n处理成功${success}个", Toast.LENGTH_SHORT).show()
                     }
                 }else{
-                    val file = File(path1)
                     val widthStr = w
                     val heightStr = h
                     // The size is reduced only through the dimensions; the encoder below always
@@ -330,7 +328,6 @@ class CompressPicturesActivity: AdActivity(), RadioGroup.OnCheckedChangeListener
                         Toast.makeText(context, "处理失败${fail}个\n处理成功${success}个", Toast.LENGTH_SHORT).show()
                     }
                 }else{
-                    val file = File(path1)
                     val widthStr: Float = w
                     val heightStr: Float = h
                     // Width and height are passed as floats to getRatioBitmap. The screen's hint
