@@ -239,8 +239,8 @@ class CompressPicturesActivity: AdActivity(), RadioGroup.OnCheckedChangeListener
             var fail = 0
             var success = 0
             for((index, uri) in adapter.data.withIndex()){//遍历要压缩的图片路径
-                val path1 = ImageUtils.getImageAbsolutePath(context, uri)
-                if(path1 == null){
+                val picturePath = ImageUtils.getImageAbsolutePath(context, uri)
+                if(picturePath == null){
                     context.runOnUiThread {
                         fail++
                         context.hideLoading()//隐藏 加载框
@@ -252,7 +252,7 @@ class CompressPicturesActivity: AdActivity(), RadioGroup.OnCheckedChangeListener
                     Log.e("ImageCompresser", options.toString())
                     // decodeFile returns null for a file it cannot decode: nothing is written and
                     // the picture counts as a failure.
-                    val bitmap = BitmapFactory.decodeFile(path1)
+                    val bitmap = BitmapFactory.decodeFile(picturePath)
                     if (bitmap != null) when(format){
                         // JPEG output is named .jpg whatever the source's name. For example,
                         // photo.png at index 0 is written as Compress0.jpg. The index keeps names
@@ -283,19 +283,17 @@ class CompressPicturesActivity: AdActivity(), RadioGroup.OnCheckedChangeListener
             var fail = 0
             var success = 0
             for((index, uri) in adapter.data.withIndex()){//遍历要压缩的图片路径
-                val path1 = ImageUtils.getImageAbsolutePath(context, uri)
-                if(path1 == null){
+                val picturePath = ImageUtils.getImageAbsolutePath(context, uri)
+                if(picturePath == null){
                     context.runOnUiThread {
                         fail++
                         context.hideLoading()//隐藏 加载框
                         Toast.makeText(context, "处理失败${fail}个\n处理成功${success}个", Toast.LENGTH_SHORT).show()
                     }
                 }else{
-                    val widthStr = w
-                    val heightStr = h
                     // The size is reduced only through the dimensions; the encoder below always
                     // uses quality 100.
-                    val bmp: Bitmap? = ImageUtils.getSmallBitmap(path1, widthStr, heightStr)
+                    val bmp: Bitmap? = ImageUtils.getSmallBitmap(picturePath, w, h)
                     if (bmp != null) when(format){
                         Bitmap.CompressFormat.JPEG -> FileOutputStream(path.toString() + "/Compress$index.jpg").use { bmp.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                         Bitmap.CompressFormat.WEBP -> FileOutputStream(path.toString() + "/Compress$index.webp").use { bmp.compress(Bitmap.CompressFormat.WEBP, 100, it) }
@@ -320,19 +318,17 @@ class CompressPicturesActivity: AdActivity(), RadioGroup.OnCheckedChangeListener
             var fail = 0
             var success = 0
             for((index, uri) in adapter.data.withIndex()){//遍历要压缩的图片路径
-                val path1 = ImageUtils.getImageAbsolutePath(context, uri)
-                if(path1 == null){
+                val picturePath = ImageUtils.getImageAbsolutePath(context, uri)
+                if(picturePath == null){
                     context.runOnUiThread {
                         fail++
                         context.hideLoading()//隐藏 加载框
                         Toast.makeText(context, "处理失败${fail}个\n处理成功${success}个", Toast.LENGTH_SHORT).show()
                     }
                 }else{
-                    val widthStr: Float = w
-                    val heightStr: Float = h
                     // Width and height are passed as floats to getRatioBitmap. The screen's hint
                     // says an unequal ratio is corrected there.
-                    val bitmap: Bitmap? = ImageUtils.getRatioBitmap(path1, widthStr, heightStr)
+                    val bitmap: Bitmap? = ImageUtils.getRatioBitmap(picturePath, w, h)
                     if (bitmap != null) when(format){
                         Bitmap.CompressFormat.JPEG -> FileOutputStream(path.toString() + "/Compress$index.jpg").use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                         Bitmap.CompressFormat.WEBP -> FileOutputStream(path.toString() + "/Compress$index.webp").use { bitmap.compress(Bitmap.CompressFormat.WEBP, 100, it) }
