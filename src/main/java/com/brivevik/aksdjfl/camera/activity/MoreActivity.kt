@@ -62,15 +62,13 @@ class MoreActivity : AdActivity() {
                 madapter.setOnItemClickListener(object : OnItemClickListener {
                     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
-                        // Each tap previews one image: the img of the clicked row. The position
-                        // comes from the adapter, so the cast holds only because the adapter is
-                        // filled with Scmodel lists alone.
+                        // Each tap previews one image: the img of the clicked row.
                         ImagePreview
                             .getInstance()
                             // 上下文
                             .setContext(mActivity)
                             // 需要预览的图片地址
-                            .setImage((madapter.getItem(position) as Scmodel).img)
+                            .setImage(madapter.getItem(position).img)
                             // 是否显示下载按钮
                             .setShowDownButton(true)
                             // 是否显示关闭按钮
@@ -106,7 +104,7 @@ class MoreActivity : AdActivity() {
                             // 设置从第几张开始看（索引从0开始）
                             .setIndex(0)
                             // 需要预览的图片地址
-                            .setImage((madapter.getItem(position) as Scmodel).img)
+                            .setImage(madapter.getItem(position).img)
                             // 是否显示下载按钮
                             .setShowDownButton(true)
                             // 是否显示关闭按钮
@@ -138,7 +136,7 @@ class MoreActivity : AdActivity() {
                             // 上下文
                             .setContext(mActivity)
                             // 需要预览的图片地址
-                            .setImage((madapter.getItem(position) as Scmodel).img)
+                            .setImage(madapter.getItem(position).img)
                             // 是否显示下载按钮
                             .setShowDownButton(true)
                             // 是否显示关闭按钮
@@ -170,7 +168,7 @@ class MoreActivity : AdActivity() {
                             // 上下文
                             .setContext(mActivity)
                             // 需要预览的图片地址
-                            .setImage((madapter.getItem(position) as Scmodel).img)
+                            .setImage(madapter.getItem(position).img)
                             // 是否显示下载按钮
                             .setShowDownButton(true)
                             // 是否显示关闭按钮
@@ -201,7 +199,7 @@ class MoreActivity : AdActivity() {
                             // 上下文
                             .setContext(mActivity)
                             // 需要预览的图片地址
-                            .setImage((madapter.getItem(position) as Scmodel).img)
+                            .setImage(madapter.getItem(position).img)
                             // 是否显示下载按钮
                             .setShowDownButton(true)
                             // 是否显示关闭按钮
@@ -234,7 +232,7 @@ class MoreActivity : AdActivity() {
                             .setContext(mActivity)
 
                             // 需要预览的图片地址
-                            .setImage((madapter.getItem(position) as Scmodel).img)
+                            .setImage(madapter.getItem(position).img)
                             // 是否显示下载按钮
                             .setShowDownButton(true)
                             // 是否显示关闭按钮
@@ -269,7 +267,7 @@ class MoreActivity : AdActivity() {
                             .setContext(mActivity)
 
                             // 需要预览的图片地址
-                            .setImage((madapter.getItem(position) as Scmodel).img)
+                            .setImage(madapter.getItem(position).img)
                             // 是否显示下载按钮
                             .setShowDownButton(true)
                             // 是否显示关闭按钮
@@ -303,7 +301,7 @@ class MoreActivity : AdActivity() {
                             .setContext(mActivity)
 
                             // 需要预览的图片地址
-                            .setImage((madapter.getItem(position) as Scmodel).img)
+                            .setImage(madapter.getItem(position).img)
                             // 是否显示下载按钮
                             .setShowDownButton(true)
                             // 是否显示关闭按钮
@@ -336,7 +334,7 @@ class MoreActivity : AdActivity() {
                             .setContext(mActivity)
 
                             // 需要预览的图片地址
-                            .setImage((madapter.getItem(position) as Scmodel).img)
+                            .setImage(madapter.getItem(position).img)
                             // 是否显示下载按钮
                             .setShowDownButton(true)
                             // 是否显示关闭按钮
@@ -370,7 +368,7 @@ class MoreActivity : AdActivity() {
                             .setContext(mActivity)
 
                             // 需要预览的图片地址
-                            .setImage((madapter.getItem(position) as Scmodel).img)
+                            .setImage(madapter.getItem(position).img)
                             // 是否显示下载按钮
                             .setShowDownButton(true)
                             // 是否显示关闭按钮
@@ -402,7 +400,7 @@ class MoreActivity : AdActivity() {
                             .setContext(mActivity)
 
                             // 需要预览的图片地址
-                            .setImage((madapter.getItem(position) as Scmodel).img)
+                            .setImage(madapter.getItem(position).img)
                             // 是否显示下载按钮
                             .setShowDownButton(true)
                             // 是否显示关闭按钮
@@ -434,7 +432,7 @@ class MoreActivity : AdActivity() {
                             .setContext(mActivity)
 
                             // 需要预览的图片地址
-                            .setImage((madapter.getItem(position) as Scmodel).img)
+                            .setImage(madapter.getItem(position).img)
                             // 是否显示下载按钮
                             .setShowDownButton(true)
                             // 是否显示关闭按钮
@@ -467,7 +465,7 @@ class MoreActivity : AdActivity() {
                             .setContext(mActivity)
 
                             // 需要预览的图片地址
-                            .setImage((madapter.getItem(position) as Scmodel).img)
+                            .setImage(madapter.getItem(position).img)
                             // 是否显示下载按钮
                             .setShowDownButton(true)
                             // 是否显示关闭按钮
@@ -500,7 +498,7 @@ class MoreActivity : AdActivity() {
                             .setContext(mActivity)
 
                             // 需要预览的图片地址
-                            .setImage((madapter.getItem(position) as Scmodel).img)
+                            .setImage(madapter.getItem(position).img)
                             // 是否显示下载按钮
                             .setShowDownButton(true)
                             // 是否显示关闭按钮
