@@ -45,13 +45,13 @@ class JigsawModelActivity : AdActivity() {
         recycler_jigsaw.post {
             // Five columns share the width with six 1dp gaps. For example, width 1080 at density 3
             // gives (1080 - 18) / 5 = 212.4 px per cell.
-            val deepth = (recycler_jigsaw.width - 6 * resources.displayMetrics.density) / 5
+            val cellSize = (recycler_jigsaw.width - 6 * resources.displayMetrics.density) / 5
             val width = recycler_jigsaw.width
             val adapter = mAdapter.setListener {
                 maxComponent = it.maxComponent
                 maxLineCount = it.maxLineCount
                 modelId = it.mID
-            }.loadData(width, deepth)
+            }.loadData(width, cellSize)
             recycler_jigsaw.layoutManager =
                 GridLayoutManager(this@JigsawModelActivity, 5, GridLayoutManager.HORIZONTAL, false)
             recycler_jigsaw.adapter = adapter

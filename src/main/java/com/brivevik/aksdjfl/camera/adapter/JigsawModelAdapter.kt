@@ -48,11 +48,11 @@ class JigsawModelAdapter : RecyclerView.Adapter<JigsawModelAdapter.Holder>() {
     }
 
     /**
-     * Fills the list with every template drawn deepth pixels square. maxLineCount counts the
+     * Fills the list with every template drawn cellSize pixels square. maxLineCount counts the
      * template's dividing lines (distinct inner edges across and down).
      */
-    fun loadData(width: Int, deepth: Float): JigsawModelAdapter {
-        size = deepth.toInt()
+    fun loadData(width: Int, cellSize: Float): JigsawModelAdapter {
+        size = cellSize.toInt()
         val paint = Paint().apply { color = Color.LTGRAY }
         TEMPLATES.forEachIndexed { id, cells ->
             val lines = listOf(cells.flatMap { listOf(it.left, it.right) }, cells.flatMap { listOf(it.top, it.bottom) })
