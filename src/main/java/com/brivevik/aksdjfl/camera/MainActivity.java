@@ -1,7 +1,6 @@
 package com.brivevik.aksdjfl.camera;
 
 import android.graphics.Typeface;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
@@ -44,8 +43,8 @@ public class MainActivity extends AdActivity {
             super(fm);
             this.list = list;
         }
-        public Fragment getItem(int arg0) {
-            return list.get(arg0);
+        public Fragment getItem(int position) {
+            return list.get(position);
         }
         @Override
         public int getCount() {
@@ -82,7 +81,6 @@ public class MainActivity extends AdActivity {
 
     @BindView(com.teium.bizho.ivn.R.id.bannerView)
     FrameLayout bannerView;
-    private View mView1;
     private void initTabs() {
         // One builder is shared by all seven tabs. Each build() keeps every earlier setting, so
         // each tab overrides only its drawables and text.
@@ -92,62 +90,62 @@ public class MainActivity extends AdActivity {
                 .setTextSize(QMUIDisplayHelper.sp2px(this, 13), QMUIDisplayHelper.sp2px(this, 13))
                 .setDynamicChangeIconColor(false);
 
-        QMUITab aa = builder
+        QMUITab homeTab = builder
                 .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_nor))
                 .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_sel))
                 .setText("首页")
                 .setDynamicChangeIconColor(false)
                 .skinChangeWithTintColor(false)
                 .build(this);
-        QMUITab bb = builder
+        QMUITab editTab = builder
                 .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor))
                 .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_sel))
                 .setText("编辑壁纸")
                 .setDynamicChangeIconColor(false)
                 .skinChangeWithTintColor(false)
                 .build(this);
-        QMUITab cc = builder
+        QMUITab avatarTab = builder
                 .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_nor))
                 .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_sel))
                 .setText("头像")
                 .setDynamicChangeIconColor(false)
                 .skinChangeWithTintColor(false)
                 .build(this);
-        QMUITab dd = builder
+        QMUITab copywritingTab = builder
                 .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_nor))
                 .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_sel))
                 .setText("朋友圈文案")
                 .setDynamicChangeIconColor(false)
                 .skinChangeWithTintColor(false)
                 .build(this);
-        QMUITab ee = builder
+        QMUITab mineTab = builder
                 .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab5_nor))
                 .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab5_sel))
                 .setText("我的")
                 .setDynamicChangeIconColor(false)
                 .skinChangeWithTintColor(false)
                 .build(this);
-        QMUITab ff = builder
+        QMUITab toolsTab = builder
                 .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab6_nor))
                 .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab6_sel))
                 .setText("工具")
                 .setDynamicChangeIconColor(false)
                 .skinChangeWithTintColor(false)
                 .build(this);
-        QMUITab gg = builder
+        QMUITab retouchTab = builder
                 .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab7_nor))
                 .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab7_sel))
                 .setText("修图")
                 .setDynamicChangeIconColor(false)
                 .skinChangeWithTintColor(false)
                 .build(this);
-        tabSegment.addTab(aa);
-        tabSegment.addTab(bb);
-        tabSegment.addTab(cc);
-        tabSegment.addTab(dd);
-        tabSegment.addTab(ee);
-        tabSegment.addTab(ff);
-        tabSegment.addTab(gg);
+        tabSegment.addTab(homeTab);
+        tabSegment.addTab(editTab);
+        tabSegment.addTab(avatarTab);
+        tabSegment.addTab(copywritingTab);
+        tabSegment.addTab(mineTab);
+        tabSegment.addTab(toolsTab);
+        tabSegment.addTab(retouchTab);
         // 要想像 addTab() 或者 tabSegment.addTab() 后立即就 setupWithViewPager 需要调用 notifyDataChanged()
         // 否则 visibleTabCount 值还是 0
         tabSegment.notifyDataChanged();

@@ -23,10 +23,9 @@ class DownloadAvatarActivity : AdActivity() {
 
     override fun init() {
         showLoading("加载中")
-        intent.getStringExtra("type")
         topBar.setTitle("头像")
         topBar.addLeftBackImageButton().setOnClickListener { onBackPressed() }
-        var url = intent.getStringExtra("url")
+        val url = intent.getStringExtra("url")
         Log.i("8989", "init:${url}")
         Glide.with(this)
             .asBitmap()

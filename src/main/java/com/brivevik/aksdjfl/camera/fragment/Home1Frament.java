@@ -1,6 +1,5 @@
 package com.brivevik.aksdjfl.camera.fragment;
 
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -25,7 +24,6 @@ public class Home1Frament extends AdFragment {
      * this is set.
      */
     private int pos = -1;
-    private View mV;
 
     @BindView(R.id.tv1)
     TextView tv1;
