@@ -162,10 +162,7 @@ public abstract class BaseActivity extends QMUIActivity {
                 .setTipWord(msg)
                 .create();
         tipDialog.show();
-        // The delayed dismiss acts on the tip it was posted for, so a newer tip is not closed
-        // early and an older one still closes.
-        QMUITipDialog tip = tipDialog;
-        rootView.postDelayed(() -> dismissTip(tip), TIP_DURATION);
+        dismissTipLater(rootView);
     }
 
 
@@ -175,8 +172,7 @@ public abstract class BaseActivity extends QMUIActivity {
                 .setTipWord(msg)
                 .create();
         tipDialog.show();
-        QMUITipDialog tip = tipDialog;
-        rootView.postDelayed(() -> dismissTip(tip), TIP_DURATION);
+        dismissTipLater(rootView);
     }
 
     public void showNormalTip(View rootView, String msg) {
@@ -185,8 +181,7 @@ public abstract class BaseActivity extends QMUIActivity {
                 .setTipWord(msg)
                 .create();
         tipDialog.show();
-        QMUITipDialog tip = tipDialog;
-        rootView.postDelayed(() -> dismissTip(tip), TIP_DURATION);
+        dismissTipLater(rootView);
     }
 
 
@@ -196,6 +191,14 @@ public abstract class BaseActivity extends QMUIActivity {
                 .setTipWord(msg)
                 .create();
         tipDialog.show();
+        dismissTipLater(rootView);
+    }
+
+    /**
+     * The delayed dismiss acts on the tip showing now, so a newer tip is not closed early and an
+     * older one still closes.
+     */
+    private void dismissTipLater(View rootView) {
         QMUITipDialog tip = tipDialog;
         rootView.postDelayed(() -> dismissTip(tip), TIP_DURATION);
     }
