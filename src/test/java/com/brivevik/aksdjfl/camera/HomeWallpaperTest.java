@@ -47,7 +47,8 @@ public class HomeWallpaperTest {
         return s;
     }
 
-    static void await(BooleanSupplier done) throws Exception {
+    /** Idles the main looper until done holds, for up to 5 s, and asserts that it does. */
+    static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);

@@ -1,14 +1,13 @@
 package com.brivevik.aksdjfl.camera;
 
+import static com.brivevik.aksdjfl.camera.HomeWallpaperTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -38,7 +37,6 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -55,21 +53,13 @@ public class SettingsTest {
         server.stop();
     }
 
-    private static void await(BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            SystemClock.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static Intent click(Activity activity, View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static String shownText(Intent intent) {
+    private static String shownText(Intent intent) throws InterruptedException {
         PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, intent).setup().get();
         TextView content = privacy.findViewById(R.id.content);
         await(() -> content.length() > 0);
@@ -99,7 +89,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void myTabSwitchPolicyAndFeedbackReachTheServer() {
+    public void myTabSwitchPolicyAndFeedbackReachTheServer() throws Exception {
         View page = myTab().requireView();
         ImageView notice = page.findViewById(R.id.qib_user_notice);
         assertEquals(View.VISIBLE, notice.getVisibility());
@@ -121,7 +111,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void mineActivityFromTheToolPageOpensThePrivacyPolicy() {
+    public void mineActivityFromTheToolPageOpensThePrivacyPolicy() throws Exception {
         FragmentActivity host = HomeFramentTest.host(6);
         Intent mine = click(host, host.findViewById(R.id.setting));
         assertEquals(MineActivity.class.getName(), mine.getComponent().getClassName());

@@ -1,6 +1,7 @@
 package com.brivevik.aksdjfl.camera;
 
 import static com.brivevik.aksdjfl.camera.HomeFramentTest.*;
+import static com.brivevik.aksdjfl.camera.HomeWallpaperTest.await;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,10 +33,7 @@ public class Tab2FramentTest {
     static File[] compress(CompressPicturesActivity activity, int count) throws Exception {
         ShadowToast.reset();
         activity.findViewById(R.id.ib_compress_pictures_start).performClick();
-        for (int i = 0; i < 100 && !String.valueOf(ShadowToast.getTextOfLatestToast()).contains("处理成功" + count + "个"); i++) {
-            Thread.sleep(50);
-            idle();
-        }
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("处理成功" + count + "个"));
         File runs = new File(App.getContext().getFileCatalog(), "CompressPctures");
         File moved = new File(runs.getParent(), "run" + System.nanoTime());
         assertTrue(runs.listFiles()[0].renameTo(moved));
@@ -115,10 +113,7 @@ public class Tab2FramentTest {
         ShadowToast.reset();
         start.performClick();
         start.performClick();
-        for (int i = 0; i < 100 && ShadowToast.shownToastCount() < 2; i++) {
-            Thread.sleep(50);
-            idle();
-        }
+        await(() -> ShadowToast.shownToastCount() == 2);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog.isShowing());
         }
